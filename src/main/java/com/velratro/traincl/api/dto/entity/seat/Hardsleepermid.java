@@ -1,0 +1,122 @@
+package com.velratro.traincl.api.dto.entity.seat;
+
+import java.io.Serializable;
+
+public class Hardsleepermid implements Serializable {
+    private static final long serialVersionUID = 5517466393697907588L;
+
+    /**
+     * 动卧-硬卧根据seatType判断是下铺或者中铺
+     * 1 硬卧
+     */
+    public String seatName;
+    /**
+     * 1 硬卧
+     * 2 硬座
+     * 3 软座
+     * 4 高级软卧
+     * 5 其他
+     * 64 无座
+     *
+     * seatType==1
+     * ld 下铺
+     * lz 中铺
+     */
+    public String seatType;
+    /**
+     * 座位价格
+     */
+    public Double price;
+    /**
+     * 座位个数
+     */
+    public Integer seatState;
+    /**
+     * 可为空
+     */
+    public String seats;
+    /**
+     * 上铺价格
+     */
+    public Double upPrice;
+    /**
+     * 中铺价格
+     */
+    public Double midPrice;
+    /**
+     * 下铺价格
+     */
+    public Double downPrice;
+
+    public String getSeatName() {
+        return seatName;
+    }
+
+    public void setSeatName(String seatName) {
+        this.seatName = seatName;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
+
+    public Integer getSeatState() {
+        return seatState;
+    }
+
+    public void setSeatState(Integer seatState) {
+        this.seatState = seatState;
+    }
+
+    public String getSeats() {
+        return seats;
+    }
+
+    public void setSeats(String seats) {
+        this.seats = seats;
+    }
+
+    public Double getUpPrice() {
+        return upPrice;
+    }
+
+    public void setUpPrice(Double upPrice) {
+        this.upPrice = upPrice;
+    }
+
+    public Double getMidPrice() {
+        return midPrice;
+    }
+
+    public void setMidPrice(Double midPrice) {
+        this.midPrice = midPrice;
+    }
+
+    public Double getDownPrice() {
+        return downPrice;
+    }
+
+    public void setDownPrice(Double downPrice) {
+        this.downPrice = downPrice;
+    }
+
+    public String getSeatType() {
+        return seatType;
+    }
+
+    public void setSeatType(String seatType) {
+        this.seatType = seatType;
+    }
+
+    @Override
+    public String toString() {
+        return "Hardsleepermid [seatName=" + seatName + ", seatType=" + seatType + ", price=" + price + ", seatState="
+                + seatState + ", seats=" + seats + ", upPrice=" + upPrice + ", midPrice=" + midPrice + ", downPrice="
+                + downPrice + "]";
+    }
+
+}

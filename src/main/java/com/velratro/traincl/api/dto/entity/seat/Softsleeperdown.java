@@ -1,0 +1,99 @@
+package com.velratro.traincl.api.dto.entity.seat;
+
+import java.io.Serializable;
+
+/**
+ * 软卧下铺DTO
+ *
+ */
+public class Softsleeperdown implements Serializable {
+
+	private static final long serialVersionUID = 7583564150225572283L;
+	/** 座位名称 */
+	public String seatName;// 座次名称： 软卧下铺
+	/** 座位价格 */
+	public Double price;// 座次票价 312
+	/** 座位余票信息 */
+	public Integer seatState;// 余票信息 104
+	/** 座位数字描述 **/
+	public String seats;// 座位数字描述：（上:6 中:16
+	/** 上座费用 */
+	public Double upPrice;// 上座费用
+	/** 中座费用 */
+	public Double midPrice;// 中座费用
+	/** 下座费用 */
+	public Double downPrice;// 下座费用
+	/** 座位类型 */
+	public String seatType; // 座位类型 软卧
+
+	public String getSeatName() {
+		return seatName;
+	}
+
+	public void setSeatName(String seatName) {
+		this.seatName = seatName;
+	}
+
+	public Double getPrice() {
+		return price;
+	}
+
+	public void setPrice(Double price) {
+		this.price = price;
+	}
+
+	public Integer getSeatState() {
+		return seatState;
+	}
+
+	public void setSeatState(Integer seatState) {
+		this.seatState = seatState;
+	}
+
+	public String getSeats() {
+		return seats;
+	}
+
+	public void setSeats(String seats) {
+		this.seats = seats;
+	}
+
+	public Double getUpPrice() {
+		return upPrice;
+	}
+
+	public void setUpPrice(Double upPrice) {
+		this.upPrice = upPrice;
+	}
+
+	public Double getMidPrice() {
+		return midPrice;
+	}
+
+	public void setMidPrice(Double midPrice) {
+		this.midPrice = midPrice;
+	}
+
+	public Double getDownPrice() {
+		return downPrice;
+	}
+
+	public void setDownPrice(Double downPrice) {
+		this.downPrice = downPrice;
+	}
+
+	public String getSeatType() {
+		return seatType;
+	}
+
+	public void setSeatType(String seatType) {
+		this.seatType = seatType;
+	}
+
+	@Override
+	public String toString() {
+		return "Softsleeperdown [seatName=" + seatName + ", seatType=" + seatType + ", price=" + price + ", seatState=" + seatState
+				+ ", seats=" + seats + ", upPrice=" + upPrice + ", midPrice=" + midPrice + ", downPrice=" + downPrice + "]";
+	}
+
+}
