@@ -31,6 +31,9 @@ public class BookingExample {
 		trainsDTO train = result.getChooseTrainNo(result.getTrains(), "G1");
 		Map<String, Object> seats = result.getCanBuySeat(train);
 		System.out.println("G1 可购座席: " + seats);
+		if (seats.isEmpty()) {
+			return;
+		}
 
 		Passengers passenger = new Passengers();
 		passenger.setPassengerName("张三");
@@ -52,6 +55,9 @@ public class BookingExample {
 		order.setPassengers(Lists.newArrayList(passenger));
 		CreateResult created = orders.CreateOrder(order);
 		System.out.println("下单: " + created);
+		if (!"0".equals(created.getCode())) {
+			return;
+		}
 		System.out.println("出票: " + orders.confirmOut(created.getOrderId()));
 	}
 }

@@ -71,4 +71,12 @@ public class DtoTest {
 		assertTrue(order.toString().contains("accountNo=zhangsan"));
 		assertFalse(order.toString().contains("secret"));
 	}
+
+	@Test
+	public void orderRequestFlagsNotSetReadAsNull() {
+		CLOrderRequest order = new CLOrderRequest();
+		assertNull(order.getIsPost());
+		assertNull(order.getIsOnLine());
+		assertNull(order.getNoticeType());
+	}
 }

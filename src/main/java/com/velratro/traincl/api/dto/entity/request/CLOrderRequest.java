@@ -157,7 +157,7 @@ public class CLOrderRequest implements Serializable {
         this.toStation = toStation;
     }
 
-    public int getIsPost() {
+    public Integer getIsPost() {
         return isPost;
     }
 
@@ -165,7 +165,7 @@ public class CLOrderRequest implements Serializable {
         this.isPost = isPost;
     }
 
-    public int getIsOnLine() {
+    public Integer getIsOnLine() {
         return isOnLine;
     }
 
@@ -173,7 +173,7 @@ public class CLOrderRequest implements Serializable {
         this.isOnLine = isOnLine;
     }
 
-    public int getNoticeType() {
+    public Integer getNoticeType() {
         return noticeType;
     }
 
