@@ -23,7 +23,7 @@ public interface CLTrainQueryService {
 	/**
 	 * 获取选择信息
 	 */
-	public Map<String, String> getChooseInfo(String ma) throws  Exception;
+	public Map<String, String> getChooseInfo(String trainNo) throws  Exception;
 	
 	/**
 	 * 车站分页列表

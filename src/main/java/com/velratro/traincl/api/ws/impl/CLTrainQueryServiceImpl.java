@@ -60,8 +60,8 @@ public class CLTrainQueryServiceImpl implements CLTrainQueryService {
 	/** 可选座的座席及其座位字母，如 secondseat=ABCDF；车次不可选座时为空 */
 	@Override
 	@SuppressWarnings("unchecked")
-	public Map<String, String> getChooseInfo(String ma) throws Exception {
-		Map<String, Object> answer = client.post("chooseInfo", params("trainNo", ma), Map.class);
+	public Map<String, String> getChooseInfo(String trainNo) throws Exception {
+		Map<String, Object> answer = client.post("chooseInfo", params("trainNo", trainNo), Map.class);
 		Map<String, String> info = (Map<String, String>) answer.get("chooseInfo");
 		return info == null ? Maps.<String, String>newHashMap() : info;
 	}
