@@ -58,7 +58,7 @@ public interface CLTrainOrderService {
 	/**
 	 * 身份核验
 	 */
-	public String checkIdentity(List<Map<String, String>> passengerId)
+	public String checkIdentity(List<Map<String, String>> passengers)
 			throws Exception;
 
 	/**

@@ -60,8 +60,8 @@ public class CLTrainOrderServiceImpl implements CLTrainOrderService {
 
 	/** 每位乘客一个Map：passengerName、idType、idNo */
 	@Override
-	public String checkIdentity(List<Map<String, String>> passengerId) throws Exception {
-		return client.post("checkIdentity", params("passengers", passengerId));
+	public String checkIdentity(List<Map<String, String>> passengers) throws Exception {
+		return client.post("checkIdentity", params("passengers", passengers));
 	}
 
 	@Override
