@@ -200,8 +200,8 @@ public class trainsDTO implements Serializable{
 	public Tickets getTickets() {
 		return tickets;
 	}
-	public void setTickets(Tickets Tickets) {
-		this.tickets = Tickets;
+	public void setTickets(Tickets tickets) {
+		this.tickets = tickets;
 	}
 	public String getRunTime() {
 		return runTime;
